@@ -47,6 +47,10 @@ public class TitleActivity extends BaseActivity {
         res = getResources();
         // Set before runWithScene so the scene can reach this activity through G.
         G.m_activity = this;
+        // The ad units are set up once here, before any scene shows them.
+        AdManager.initAdMobInterstital(this);
+        Adrewarded.initAdMobVid(this);
+        AdKeepplaying.keepAdMobVid(this);
 
         CCDirector.sharedDirector().runWithScene(MainViewLayer.scene(this));
     }

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK: the callbacks of an interstitial's load.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}
