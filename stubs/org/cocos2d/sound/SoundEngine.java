@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 public class SoundEngine {
 	private static final SoundEngine engine = new SoundEngine();
-	private SoundPool pool = new SoundPool.Builder().setMaxStreams(8).build();
+	private SoundPool pool = newPool();
 	// raw id -> the pool's sound id, and raw id -> the stream that last played it
 	private final HashMap<Integer, Integer> sounds = new HashMap<Integer, Integer>();
 	private final HashMap<Integer, Integer> streams = new HashMap<Integer, Integer>();
@@ -20,6 +20,10 @@ public class SoundEngine {
 
 	public static SoundEngine sharedEngine() {
 		return engine;
+	}
+
+	private static SoundPool newPool() {
+		return new SoundPool.Builder().setMaxStreams(8).build();
 	}
 
 	public void preloadEffect(Context context, int resId) {
@@ -92,7 +96,7 @@ public class SoundEngine {
 
 	public void realesAllSounds() {
 		pool.release();
-		pool = new SoundPool.Builder().setMaxStreams(8).build();
+		pool = newPool();
 		sounds.clear();
 		streams.clear();
 		soundStream = 0;
