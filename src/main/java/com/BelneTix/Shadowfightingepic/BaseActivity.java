@@ -83,7 +83,7 @@ public class BaseActivity extends Activity {
 		int height = 0;
 
 		float realRatio = (float)pDisplayMetrics.widthPixels / (float)pDisplayMetrics.heightPixels;
-		float idealRatio = 100f;
+		float idealRatio = (float)G.DEFAULT_WIDTH / (float)G.DEFAULT_HEIGHT;
 
 
 		if (realRatio < idealRatio) {
