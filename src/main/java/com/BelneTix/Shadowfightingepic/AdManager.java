@@ -12,14 +12,14 @@ public class AdManager {
 	private static InterstitialAd interstitialAd;
 
 	/**
-	 * Must run before showAdsFullscreen; the ad unit comes from G.AdMob_Inertitial.
+	 * Must run before showAdsFullscreen; the ad unit comes from G.AdMob_Interstitial.
 	 */
-	public static void initAdMobInterstital(Activity act) {
+	public static void initAdMobInterstitial(Activity act) {
 		mActivity = act;
 
 		interstitialAd = new InterstitialAd(mActivity);
 
-		interstitialAd.setAdUnitId(G.AdMob_Inertitial);
+		interstitialAd.setAdUnitId(G.AdMob_Interstitial);
 
 	}
 

@@ -60,7 +60,7 @@ public class G {
 	 */
 	public static float SCALE_Y = 1.9f;
 	public static TitleActivity m_activity = null;
-	public static String AdMob_Inertitial = "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID";
+	public static String AdMob_Interstitial = "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID";
 	public static String AdMob_Banner = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID";
 	public static enum BGM_ID {
 		B_TITLE,

@@ -48,7 +48,7 @@ public class TitleActivity extends BaseActivity {
         // Set before runWithScene so the scene can reach this activity through G.
         G.m_activity = this;
         // The ad units are set up once here, before any scene shows them.
-        AdManager.initAdMobInterstital(this);
+        AdManager.initAdMobInterstitial(this);
         Adrewarded.initAdMobVid(this);
         AdKeepplaying.keepAdMobVid(this);
 
