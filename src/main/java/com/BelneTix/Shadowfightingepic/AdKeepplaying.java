@@ -19,9 +19,9 @@ public class AdKeepplaying {
 	private static RewardedVideoAd mAd;
 
 	/**
-	 * Must run before VidFullscreen, which uses mActivity and mAd without a null check.
+	 * Must run before showVidFullscreen, which uses mActivity and mAd without a null check.
 	 */
-	public static void keepAdMobVid(Activity act) {
+	public static void initAdMobVid(Activity act) {
 		mActivity = act;
 		MobileAds.initialize(mActivity, "ca-app-pub-XXXXXXXXXXXXXXXX~ADMOB_APP_ID");
 
@@ -29,7 +29,7 @@ public class AdKeepplaying {
 	}
 
 	// full screen ads
-	public static void VidFullscreen() {
+	public static void showVidFullscreen() {
 
 		// The toast is built here but shown only from onRewarded, after the player earns the
 		// reward.

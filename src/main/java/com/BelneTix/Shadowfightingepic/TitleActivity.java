@@ -50,7 +50,7 @@ public class TitleActivity extends BaseActivity {
         // The ad units are set up once here, before any scene shows them.
         AdManager.initAdMobInterstitial(this);
         Adrewarded.initAdMobVid(this);
-        AdKeepplaying.keepAdMobVid(this);
+        AdKeepplaying.initAdMobVid(this);
 
         CCDirector.sharedDirector().runWithScene(MainViewLayer.scene(this));
     }

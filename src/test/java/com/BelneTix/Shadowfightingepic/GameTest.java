@@ -218,7 +218,7 @@ public class GameTest {
 		start();
 		G.g_bGameOver = G.g_bGamePaused = true;
 		G.g_bGameStarted = false;
-		AdKeepplaying.VidFullscreen();
+		AdKeepplaying.showVidFullscreen();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(G.g_bGameOver || G.g_bGamePaused);
 		assertTrue(G.g_bGameStarted);
@@ -233,7 +233,7 @@ public class GameTest {
 		G.g_bGameOver = true;
 		AdManager.showAdsFullscreen();
 		Adrewarded.showVidFullscreen();
-		AdKeepplaying.VidFullscreen();
+		AdKeepplaying.showVidFullscreen();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ShadowDialog.getLatestDialog());
 		assertEquals(3, G.g_nGems);
