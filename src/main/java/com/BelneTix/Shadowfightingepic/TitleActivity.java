@@ -70,10 +70,10 @@ public class TitleActivity extends BaseActivity {
     }
 
     //效果音的控制   
-    public void playSystemEffect(G.EFFECT_ID eClick) {
+    public void playSystemEffect(G.EFFECT_ID effectId) {
         // Every EFFECT_ID value has a case; E_KILLING and E_LANDING share the "land" sound. A null
         // argument throws.
-        switch (eClick) {
+        switch (effectId) {
             case E_CLICK:
                 mEffectId = res.getIdentifier("button_click", "raw", getPackageName());
                 break;
@@ -138,10 +138,10 @@ public class TitleActivity extends BaseActivity {
     }
 
     //背景音乐的播放
-    public void playBackground(G.BGM_ID bTitle) {
+    public void playBackground(G.BGM_ID bgmId) {
         // Only B_TITLE starts music, and it loops.
         m_pSoundEngine.setSoundVolume(1.0f);
-        switch (bTitle) {
+        switch (bgmId) {
 
             case B_TITLE:
                 mBackId = res.getIdentifier("bgm", "raw", getPackageName());
