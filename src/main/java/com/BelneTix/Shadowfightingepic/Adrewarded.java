@@ -38,8 +38,7 @@ public class Adrewarded {
 		msg.setBackgroundColor(Color.BLACK);
 		msg.setTextColor(Color.YELLOW);
 		msg.setTextSize(20);
-		Typeface t = Typeface.create("Marker Felt", Typeface.BOLD);
-		msg.setTypeface(t);
+		msg.setTypeface(Typeface.create("Marker Felt", Typeface.BOLD));
 		msg.setPadding(10, 10, 10, 10);
 		msg.setText("1 GEMS REVEIVED, PLAY AGAIN");
 		toast.setView(msg);

@@ -1,6 +1,7 @@
 package com.BelneTix.Shadowfightingepic;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -27,7 +28,7 @@ public class BaseActivity extends Activity {
 	 * hands the view to the director.
 	 */
 	@Override
-	protected void onCreate(android.os.Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Window features must be requested before the content view is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -62,7 +63,7 @@ public class BaseActivity extends Activity {
 		CCDirector.sharedDirector().setScreenSize(winSize.width, winSize.height);
 		// Attached after the layout is set as content view, so the view is already in the window.
 		CCDirector.sharedDirector().attachInView(mGLSurfaceView);
-		CCDirector.sharedDirector().setDeviceOrientation(2);
+		CCDirector.sharedDirector().setDeviceOrientation(Configuration.ORIENTATION_LANDSCAPE);
 		// 1/60 s is about 16.7 ms per frame, a 60 fps target.
 		CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
 		CCDirector.sharedDirector().setDisplayFPS(false);//显示帧数
@@ -82,8 +83,8 @@ public class BaseActivity extends Activity {
 		int width = 0;
 		int height = 0;
 
-		float realRatio = (float)pDisplayMetrics.widthPixels / (float)pDisplayMetrics.heightPixels;
-		float idealRatio = (float)G.DEFAULT_WIDTH / (float)G.DEFAULT_HEIGHT;
+		float realRatio = (float)pDisplayMetrics.widthPixels / pDisplayMetrics.heightPixels;
+		float idealRatio = (float)G.DEFAULT_WIDTH / G.DEFAULT_HEIGHT;
 
 
 		if (realRatio < idealRatio) {

@@ -204,7 +204,6 @@ public class TitleActivity extends BaseActivity {
         // Each value defaults to its current in-memory value, so a missing key leaves it
         // unchanged.
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
-        settings.edit();
 
         G.g_nGems = settings.getInt("Gems", G.g_nGems);
         G.g_nGems2 = settings.getInt("Gems2", G.g_nGems2);
